@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's Registries: the keys of the registries the mod names.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.material.Fluid;
+
+public final class Registries {
+    public static final ResourceKey<Registry<Item>> ITEM = key("item");
+    public static final ResourceKey<Registry<MobEffect>> MOB_EFFECT = key("mob_effect");
+    public static final ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB = key("creative_mode_tab");
+    public static final ResourceKey<Registry<DamageType>> DAMAGE_TYPE = key("damage_type");
+    public static final ResourceKey<Registry<Fluid>> FLUID = key("fluid");
+
+    private Registries() {
+    }
+
+    private static <T> ResourceKey<Registry<T>> key(String name) {
+        return new ResourceKey<>(ResourceLocation.withDefaultNamespace("root"), ResourceLocation.withDefaultNamespace(name));
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's InteractionResultHolder: the result of using an item, with the stack.
+package net.minecraft.world;
+
+public record InteractionResultHolder<T>(InteractionResult getResult, T getObject) {
+    public static <T> InteractionResultHolder<T> success(T object) {
+        return new InteractionResultHolder<>(InteractionResult.SUCCESS, object);
+    }
+
+    public static <T> InteractionResultHolder<T> fail(T object) {
+        return new InteractionResultHolder<>(InteractionResult.FAIL, object);
+    }
+}
