@@ -111,7 +111,7 @@ public final class Example {
         generator.run();
     }
 
-    // A stone floor at y = -1 from -16 to 47 along X and Z, its four chunks loaded.
+    // A stone floor at y = -1 from -16 to 47 along X and Z, its chunks loaded.
     public static ServerLevel world() {
         ServerLevel level = new ServerLevel();
         for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(-16, -1, -16), new BlockPos(47, -1, 47))) {
