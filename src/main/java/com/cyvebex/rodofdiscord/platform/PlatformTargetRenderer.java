@@ -36,6 +36,7 @@ public final class PlatformTargetRenderer {
         AABB box = player.getDimensions(Pose.STANDING)
                 .makeBoundingBox(rod.initialTargetPosition(player))
                 .move(-camera.x, -camera.y, -camera.z);
+        // Outlined in the Chaos effect's colour, 0xC23CDB.
         MultiBufferSource.BufferSource buffers = Minecraft.getInstance().renderBuffers().bufferSource();
         LevelRenderer.renderLineBox(event.getPoseStack(), buffers.getBuffer(RenderType.lines()), box,
                 0.76F, 0.24F, 0.86F, 1.0F);
