@@ -20,17 +20,17 @@ public final class PlatformHooks {
 
     public static MobEffectInstance getChaosEffect(ServerLevel level, ServerPlayer player) {
         return player.getEffect(level.registryAccess()
-                .registryOrThrow(net.minecraft.core.registries.Registries.MOB_EFFECT)
-                .getHolderOrThrow(net.minecraft.resources.ResourceKey.create(
-                        net.minecraft.core.registries.Registries.MOB_EFFECT,
+                .registryOrThrow(Registries.MOB_EFFECT)
+                .getHolderOrThrow(ResourceKey.create(
+                        Registries.MOB_EFFECT,
                         PlatformIdentifier.id("chaos"))));
     }
 
     public static MobEffectInstance createChaosEffect(ServerLevel level, int duration) {
         return new MobEffectInstance(level.registryAccess()
-                .registryOrThrow(net.minecraft.core.registries.Registries.MOB_EFFECT)
-                .getHolderOrThrow(net.minecraft.resources.ResourceKey.create(
-                        net.minecraft.core.registries.Registries.MOB_EFFECT,
+                .registryOrThrow(Registries.MOB_EFFECT)
+                .getHolderOrThrow(ResourceKey.create(
+                        Registries.MOB_EFFECT,
                         PlatformIdentifier.id("chaos"))), duration, 0, false, false,
                 false);
     }
