@@ -119,7 +119,7 @@ public class ChaosTeleportRodItem extends PlatformItem {
 
         Vec3 horizontalDirection;
         if (horizontalLength < LOOK_EPSILON) {
-            float yawRadians = player.getYRot() * ((float) Math.PI / 180.0F);
+            float yawRadians = player.getYRot() * Mth.DEG_TO_RAD;
             horizontalDirection = new Vec3(-Mth.sin(yawRadians), 0.0, Mth.cos(yawRadians));
             horizontalLength = 1.0;
         } else {
